@@ -1,0 +1,9 @@
+package ch.schiller.licensing.simple;
+
+/**
+ * Enum of ciphers.
+ */
+public enum ECipher {
+    Default,
+    Tiny,
+}

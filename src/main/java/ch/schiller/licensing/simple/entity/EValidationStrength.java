@@ -1,0 +1,9 @@
+package ch.schiller.licensing.simple.entity;
+
+/**
+ * Validation type.
+ */
+public enum EValidationStrength {
+    Weak,
+    Strong,
+}
